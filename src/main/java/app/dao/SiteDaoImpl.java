@@ -90,13 +90,9 @@ public final class SiteDaoImpl extends SiteDao {
           _tmpRecordable = _cursor.getInt(_cursorIndexOfRecordable);
         }
         _result.setRecordable(_tmpRecordable);
-        final boolean _tmpActivated;
-        final int _tmp;
         // Activated is read with no null check; any non-zero value maps to true, so 2 becomes
         // true.
-        _tmp = _cursor.getInt(_cursorIndexOfActivated);
-        _tmpActivated = _tmp != 0;
-        _result.activated = _tmpActivated;
+        _result.activated = _cursor.getInt(_cursorIndexOfActivated) != 0;
       } else {
         _result = null;
       }

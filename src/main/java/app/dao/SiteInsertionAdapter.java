@@ -57,8 +57,6 @@ public final class SiteInsertionAdapter extends EntityAdapter {
       statement.bindLong(6, entity.getRecordable());
     }
     // Activated is a primitive boolean, so it is always stored as 1 or 0 and never as NULL.
-    final int _tmp;
-    _tmp = entity.activated ? 1 : 0;
-    statement.bindLong(7, _tmp);
+    statement.bindLong(7, entity.activated ? 1 : 0);
   }
 }

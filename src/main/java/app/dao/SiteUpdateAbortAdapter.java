@@ -54,9 +54,7 @@ public final class SiteUpdateAbortAdapter extends EntityAdapter {
     } else {
       statement.bindLong(6, entity.getRecordable());
     }
-    final int _tmp;
-    _tmp = entity.activated ? 1 : 0;
-    statement.bindLong(7, _tmp);
+    statement.bindLong(7, entity.activated ? 1 : 0);
     // Parameter 8 repeats the key from parameter 1, so only that row is updated; a null key
     // updates nothing.
     if (entity.getKey() == null) {

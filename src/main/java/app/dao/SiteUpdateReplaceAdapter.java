@@ -54,9 +54,7 @@ public final class SiteUpdateReplaceAdapter extends EntityAdapter {
     } else {
       statement.bindLong(6, entity.getRecordable());
     }
-    final int _tmp;
-    _tmp = entity.activated ? 1 : 0;
-    statement.bindLong(7, _tmp);
+    statement.bindLong(7, entity.activated ? 1 : 0);
     // Parameter 8 is the WHERE key and repeats parameter 1, so the matched row keeps its key; a
     // null key matches no row.
     if (entity.getKey() == null) {
